@@ -1,0 +1,65 @@
+package com.draritix.pencil.sketch.photo.saveimage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import com.draritix.pencil.sketch.photo.AppState;
+import com.draritix.pencil.sketch.photo.R;
+
+import java.io.File;
+
+class ShareClickListener implements View.OnClickListener {
+
+	 final Studyclass39 activity;
+	 ShareClickListener(Studyclass39 activity) {
+		 this.activity = activity;
+	 }
+
+	@Override
+	public void onClick(View v) {
+		try {
+			File imageFile1;
+			// This must match the path choice in Studyclass39.onCreate.
+			if (AppState.zoomLevel == 1) {
+			 imageFile1 = new File(AppState.cachePath);
+			} else {
+			 imageFile1 = new File(Environment
+					.getExternalStorageDirectory()
+					+ "/dcim/"
+					+ activity.getApplicationContext().getResources().getString(
+							R.string.app_name) + "/" + AppState.shareText
+					+ ".PNG".toString());
+			}
+			String path = imageFile1.getPath();
+			Intent shareIntent = new Intent();
+			shareIntent.setAction(Intent.ACTION_SEND);
+			Uri.parse(path);
+			shareIntent.setType("image/*");
+			shareIntent
+					.putExtra(
+							Intent.EXTRA_TEXT,
+							"Developer By:"
+									+ activity.getResources().getString(
+											R.string.accountname)
+									+ "\nhttps://play.google.com/store/apps/details?id="
+									+ activity.getPackageName());
+			// The stream is a MediaStore content URI, and getImageUri may insert a row for it. The
+			// value may be null.
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Studyclass39.getImageUri(
+					activity.getApplicationContext(), imageFile1));
+			// Limits the intent to that one package. If the package is missing, startActivity
+			// throws, and the catch below logs it.
+			shareIntent.setPackage("com.facebook.orca");
+			Intent chooser = new Intent(shareIntent);
+			chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+			activity.startActivity(chooser);
+		} catch (Exception e) {
+			Log.i("Exception", e.getMessage().toString());
+		}
+
+	}
+
+}

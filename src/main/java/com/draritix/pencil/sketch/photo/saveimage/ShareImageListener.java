@@ -1,0 +1,61 @@
+package com.draritix.pencil.sketch.photo.saveimage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import com.draritix.pencil.sketch.photo.AppState;
+import com.draritix.pencil.sketch.photo.R;
+
+import java.io.File;
+
+// share button click handler
+class ShareImageListener implements View.OnClickListener {
+
+    final Studyclass39 activity;
+
+    // constructor
+    ShareImageListener(Studyclass39 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            File folder = null;
+            // Same path choice as the WhatsApp handler: cachePath at zoom level 1, otherwise the
+            // app-name folder under the external storage dcim directory.
+            if (AppState.zoomLevel == 1) {
+                folder = new File(AppState.cachePath);
+            } else {
+                folder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
+                        + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.shareText
+                        + ".PNG"
+                        .toString());
+            }
+            String StrSrtPath = folder.getPath();
+            Intent share = new Intent();
+            share.setAction(Intent.ACTION_SEND);
+            Uri.parse(StrSrtPath);
+            share.setType("image/*");
+            share.putExtra(
+                    Intent.EXTRA_TEXT,
+                    "Developer By:"
+                            + activity.getResources().getString(
+                            R.string.accountname)
+                            + "\nhttps://play.google.com/store/apps/details?id="
+                            + activity.getPackageName());
+            // The stream is the Uri from Studyclass39.getImageUri for the chosen file, not the raw
+            // path string.
+            share.putExtra(Intent.EXTRA_STREAM,
+                    Studyclass39.getImageUri(activity.getApplicationContext(), folder));
+            Intent chooser = new Intent(share);
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+            activity.startActivity(chooser);
+        } catch (Exception e) {
+            Log.i("Exception", e.getMessage().toString());
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.draritix.pencil.sketch.photo.saveimage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import com.draritix.pencil.sketch.photo.AppState;
+import com.draritix.pencil.sketch.photo.R;
+
+import java.io.File;
+
+// share on whatsapp button click handler
+class ShareWhatsAppListener implements View.OnClickListener {
+
+    final Studyclass39 activity;
+
+    // constructor
+    ShareWhatsAppListener(Studyclass39 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            File folder = null;
+            // When AppState.zoomLevel is 1 the image comes from AppState.cachePath; otherwise it
+            // is a .PNG named after AppState.shareText in the app-name folder under the external
+            // storage dcim directory.
+            if (AppState.zoomLevel == 1) {
+                folder = new File(AppState.cachePath);
+            } else {
+                folder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
+                        + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.shareText
+                        + ".PNG"
+                        .toString());
+            }
+            String StrSrtPath = folder.getPath();
+            Intent share = new Intent();
+            share.setAction(Intent.ACTION_SEND);
+            Uri.parse(StrSrtPath);
+            share.setType("image/*");
+            // The caption is the developer account name plus a store link built from this app's
+            // package name.
+            share.putExtra(
+                    Intent.EXTRA_TEXT,
+                    "Developer By:"
+                            + activity.getResources().getString(
+                            R.string.accountname)
+                            + "\nhttps://play.google.com/store/apps/details?id="
+                            + activity.getPackageName());
+            share.putExtra(Intent.EXTRA_STREAM,
+                    Studyclass39.getImageUri(activity.getApplicationContext(), folder));
+            // Pinning the intent to com.whatsapp limits delivery to that one app. If it is not
+            // installed, startActivity throws ActivityNotFoundException, which lands in the catch
+            // below.
+            share.setPackage("com.whatsapp");
+            Intent chooser = new Intent(share);
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+            activity.startActivity(chooser);
+        } catch (Exception e) {
+            Log.i("Exception", e.getMessage().toString());
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.draritix.pencil.sketch.photo.saveimage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.BaseColumns;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.facebook.ads.an;
+import com.draritix.pencil.sketch.photo.AppState;
+import com.draritix.pencil.sketch.photo.R;
+
+import java.io.File;
+
+public class Studyclass39 extends Activity {
+    private Bitmap bitmap;
+
+    /**
+     * Finds the MediaStore row whose DATA column equals the file's absolute path and returns its
+     * content URI. When there is no row and the file exists, it inserts one. It returns null when
+     * there is no row and the file is missing.
+     */
+    public static Uri getImageUri(Context inContext, File image) {
+        Uri uri = null;
+        String filePath = image.getAbsolutePath();
+
+        Cursor cursor = inContext.getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{BaseColumns._ID},
+                MediaStore.Images.Media.DATA + "=? ",
+                new String[]{filePath}, null);
+
+        if (cursor != null && cursor.moveToFirst()) {
+            int id = cursor.getInt(cursor.getColumnIndex(BaseColumns._ID));
+            cursor.close();
+            // Appending the row id to the external images URI gives that item's content URI.
+            uri = Uri.withAppendedPath(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id + "");
+        } else {
+            if (image.exists()) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DATA, filePath);
+                uri = inContext.getContentResolver().insert(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
+        }
+
+        return uri;
+    }
+
+    private ImageView shareImageView;
+    private File imageFile;
+    public static String keyName = "a";
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+    private String shareText;
+    private ImageView facebookShare;
+    private ImageView whatsappShare;
+    private ImageView otherShare;
+    an nativeAd;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    @SuppressLint({"NewApi", "SetJavaScriptEnabled"})
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Either layout may be used, so both must define every id looked up below.
+        if (AppState.shouldShowAds(getApplicationContext())) {
+            setContentView(R.layout.studioa36);
+        } else {
+            setContentView(R.layout.studioa37);
+        }
+        nativeAd = new an(this, getString(R.string.FB_nativeAd));
+
+        // The listener adds the native ad to its container once it has loaded.
+        nativeAd.a(new NativeAdListener(Studyclass39.this));
+
+        nativeAd.j();
+        shareImageView = (ImageView) findViewById(R.id.imgsharing);
+        shareText = "Developer By:"
+                + getResources().getString(R.string.accountname)
+                + "\nhttps://play.google.com/store/apps/details?id="
+                + getPackageName();
+        imageLoader = g_2.a();
+        displayOptions = new f_2().b(R.drawable.phtoloders)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery).a();
+        facebookShare = (ImageView) findViewById(R.id.facbooksharing);
+        whatsappShare = (ImageView) findViewById(R.id.whatsupshreings);
+        otherShare = (ImageView) findViewById(R.id.shareppallpthos);
+
+        // A zoomLevel of 1 means the image is at AppState.cachePath, which Studyclass43 sets
+        // before starting this activity. Otherwise the image is dcim/<app_name>/<shareText>.PNG.
+        // ShareClickListener repeats this choice, so the two must change together.
+        if (AppState.zoomLevel == 1) {
+            imageFile = new File(AppState.cachePath);
+            imageLoader.a("file://" + imageFile, shareImageView,
+                    displayOptions);
+            bitmap = BitmapFactory.decodeFile(AppState.cachePath);
+
+        } else {
+            imageFile = new File(Environment.getExternalStorageDirectory()
+                    + "/dcim/"
+                    + getApplicationContext().getResources().getString(
+                    R.string.app_name) + "/" + AppState.shareText
+                    + ".PNG".toString());
+            imageLoader.a("file://" + imageFile, shareImageView,
+                    displayOptions);
+            bitmap = BitmapFactory.decodeFile(Environment
+                    .getExternalStorageDirectory()
+                    + "/dcim/"
+                    + getApplicationContext().getResources().getString(
+                    R.string.app_name) + "/" + AppState.shareText
+                    + ".PNG".toString());
+
+        }
+        // Each share button gets its own listener holding this activity, which reads the same
+        // AppState fields.
+        facebookShare.setOnClickListener(new ShareClickListener(Studyclass39.this));
+
+        whatsappShare.setOnClickListener(new ShareWhatsAppListener(Studyclass39.this));
+
+        otherShare.setOnClickListener(new ShareImageListener(Studyclass39.this));
+    }
+}

@@ -1,0 +1,165 @@
+package com.draritix.pencil.sketch.photo.saveimage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.facebook.ads.aa;
+import com.facebook.ads.an;
+import com.facebook.ads.t;
+import com.facebook.ads.x;
+import com.draritix.pencil.sketch.photo.R;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.EnumSet;
+
+@SuppressLint("SimpleDateFormat")
+public class Studyclass40 extends Activity implements aa {
+
+	private GridView gridView;
+	private ImageListAdapter adapter;
+	x interstitialAd;
+	an nativeAd;
+	/**
+	 * Pattern: abbreviated month, day, 12-hour time and an AM/PM marker, in the default locale.
+	 * The instance is shared statically and is used here only from lifecycle callbacks.
+	 */
+	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd hh:mm aaa");
+	ArrayList items = new ArrayList();
+	/**
+	 * Rebuilds the list from scratch on each call from the PNGs in dcim/<app_name>/, ordered by
+	 * FileComparator. A missing folder leaves the list empty.
+	 */
+	private void loadImages() {
+		items = new ArrayList();
+		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
+				+ getApplicationContext().getResources().getString(R.string.app_name) + "/");
+
+		if (folder.exists()) {
+			File[] files = folder.listFiles(new PngFileFilter(this));
+
+			Arrays.sort(files, new FileComparator(this));
+
+			for (int i = 0; i < files.length; i++) {
+				items.add(new ImageItem(
+						DATE_FORMAT.format(new Date(Long.valueOf(
+								files[i].lastModified()).longValue())),
+						files[i].getAbsolutePath()));
+				
+				}
+		}
+	}
+	
+	
+	private void showToast(final String message) {}
+
+	
+	@Override
+	public void a(com.facebook.ads.b ad) {
+	    if (ad == interstitialAd) {
+	      showToast("Ad loaded. Click show to present!");
+	    }
+	  }
+
+	  
+	@Override
+	public void a(com.facebook.ads.b ad, com.facebook.ads.i error) {
+	    if (ad == interstitialAd) {
+	      showToast("Interstitial ad failed to load: "
+	          + error.b());
+	    }
+	  }
+
+	  
+	@Override
+	public void b(com.facebook.ads.b ad) {}
+
+	  
+	@Override
+	public void c(com.facebook.ads.b ad) {}
+
+	  
+	@Override
+	public void d(com.facebook.ads.b ad) {}
+
+	  
+	/**
+	 * Drops the reference after the call, so that onDestroy skips it.
+	 */
+	@Override
+	public void e(com.facebook.ads.b ad) {
+	    interstitialAd.a();
+	  
+	    interstitialAd = null;
+	  }
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.studioa38);
+		 nativeAd = new an(this, getString(R.string.FB_nativeAd));
+
+	        nativeAd.a(new NativeAdListener2(Studyclass40.this));
+
+	        nativeAd.j();
+	        interstitialAd = new x(this,
+	                 getString(R.string.FB_interstitialAd));
+	        interstitialAd.a(this);
+	  
+	        interstitialAd.a(EnumSet.of(t.VIDEO));
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (adapter != null) {
+			adapter.releaseResources();
+		}
+		// The null check is needed because e() may already have cleared the field.
+		if (interstitialAd != null) {
+		      interstitialAd.a();
+		      interstitialAd = null;
+		    }
+
+		super.onDestroy();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		loadImages();
+		gridView = (GridView) findViewById(R.id.phtoogridview);
+		TextView myCreations = (TextView) findViewById(R.id.mycretiovniew);
+		
+
+		if (items.size() > 0) {
+			myCreations.setVisibility(View.GONE);
+			if (adapter == null) {
+				adapter = new ImageListAdapter(this, R.layout.studioa34, items);
+				gridView.setAdapter(adapter);
+				gridView.setOnItemClickListener(new ImageItemClickListener(this));
+			} else {
+				adapter.setItems(items);
+			}
+		} else {
+			// With no images, the grid is hidden and the "my creations" text is shown instead.
+			gridView.setVisibility(View.GONE);		
+			myCreations.setVisibility(View.VISIBLE);
+
+		}
+
+	}
+
+}
