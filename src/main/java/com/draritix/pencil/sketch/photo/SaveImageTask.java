@@ -71,11 +71,11 @@ public class SaveImageTask extends AsyncTask {
             }
             x++;
         }
-        // Example: content in columns 10 to 49 and rows 5 to 24 gives r = 39 and i = 19.
-        int r = fr - fl;
-        int i = fb - ft;
-        // A fully transparent bitmap leaves fr - fl negative, and content in a single row or
-        // column gives zero. Both cases return the bitmap uncropped.
+        // Example: content in columns 10 to 49 and rows 5 to 24 gives r = 40 and i = 20.
+        int r = fr - fl + 1;
+        int i = fb - ft + 1;
+        // A fully transparent bitmap leaves fr - fl + 1 at zero or below, which returns the
+        // bitmap uncropped.
         if (r <= 0 || i <= 0) {
             return b;
         }
@@ -132,7 +132,7 @@ public class SaveImageTask extends AsyncTask {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            returnValue = true;
+            returnValue = false;
         } catch (IOException e2) {
             e2.printStackTrace();
             returnValue = false;

@@ -28,10 +28,10 @@ class ShareClickListener implements View.OnClickListener {
 			} else {
 			 imageFile1 = new File(Environment
 					.getExternalStorageDirectory()
-					+ "/dcim/"
+					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources().getString(
 							R.string.app_name) + "/" + AppState.shareText
-					+ ".PNG".toString());
+					+ ".png".toString());
 			}
 			String path = imageFile1.getPath();
 			Intent shareIntent = new Intent();

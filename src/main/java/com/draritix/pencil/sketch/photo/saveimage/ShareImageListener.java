@@ -26,13 +26,13 @@ class ShareImageListener implements View.OnClickListener {
         try {
             File folder = null;
             // Same path choice as the WhatsApp handler: cachePath at zoom level 1, otherwise the
-            // app-name folder under the external storage dcim directory.
+            // app-name folder under the external storage DCIM directory.
             if (AppState.zoomLevel == 1) {
                 folder = new File(AppState.cachePath);
             } else {
-                folder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
+                folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
                         + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.shareText
-                        + ".PNG"
+                        + ".png"
                         .toString());
             }
             String StrSrtPath = folder.getPath();

@@ -26,14 +26,14 @@ class ShareWhatsAppListener implements View.OnClickListener {
         try {
             File folder = null;
             // When AppState.zoomLevel is 1 the image comes from AppState.cachePath; otherwise it
-            // is a .PNG named after AppState.shareText in the app-name folder under the external
-            // storage dcim directory.
+            // is a .png named after AppState.shareText in the app-name folder under the external
+            // storage DCIM directory.
             if (AppState.zoomLevel == 1) {
                 folder = new File(AppState.cachePath);
             } else {
-                folder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
+                folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
                         + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.shareText
-                        + ".PNG"
+                        + ".png"
                         .toString());
             }
             String StrSrtPath = folder.getPath();

@@ -105,7 +105,7 @@ public class Studyclass39 extends Activity {
         otherShare = (ImageView) findViewById(R.id.shareppallpthos);
 
         // A zoomLevel of 1 means the image is at AppState.cachePath, which Studyclass43 sets
-        // before starting this activity. Otherwise the image is dcim/<app_name>/<shareText>.PNG.
+        // before starting this activity. Otherwise the image is DCIM/<app_name>/<shareText>.png.
         // ShareClickListener repeats this choice, so the two must change together.
         if (AppState.zoomLevel == 1) {
             imageFile = new File(AppState.cachePath);
@@ -115,18 +115,18 @@ public class Studyclass39 extends Activity {
 
         } else {
             imageFile = new File(Environment.getExternalStorageDirectory()
-                    + "/dcim/"
+                    + "/DCIM/"
                     + getApplicationContext().getResources().getString(
                     R.string.app_name) + "/" + AppState.shareText
-                    + ".PNG".toString());
+                    + ".png".toString());
             imageLoader.a("file://" + imageFile, shareImageView,
                     displayOptions);
             bitmap = BitmapFactory.decodeFile(Environment
                     .getExternalStorageDirectory()
-                    + "/dcim/"
+                    + "/DCIM/"
                     + getApplicationContext().getResources().getString(
                     R.string.app_name) + "/" + AppState.shareText
-                    + ".PNG".toString());
+                    + ".png".toString());
 
         }
         // Each share button gets its own listener holding this activity, which reads the same

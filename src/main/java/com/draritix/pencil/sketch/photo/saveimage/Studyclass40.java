@@ -35,12 +35,12 @@ public class Studyclass40 extends Activity implements aa {
 	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd hh:mm aaa");
 	ArrayList items = new ArrayList();
 	/**
-	 * Rebuilds the list from scratch on each call from the PNGs in dcim/<app_name>/, ordered by
+	 * Rebuilds the list from scratch on each call from the PNGs in DCIM/<app_name>/, ordered by
 	 * FileComparator. A missing folder leaves the list empty.
 	 */
 	private void loadImages() {
 		items = new ArrayList();
-		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
+		File folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
 				+ getApplicationContext().getResources().getString(R.string.app_name) + "/");
 
 		if (folder.exists()) {

@@ -163,7 +163,7 @@ public class Studyclass43 extends Activity {
 
 	/**
 	 * Setting zoomLevel to 1 makes Studyclass39 and its share listener read cachePath instead of
-	 * the dcim path.
+	 * the DCIM path.
 	 */
 	public void phtohsirings(View v) {
 		AppState.zoomLevel = 1;

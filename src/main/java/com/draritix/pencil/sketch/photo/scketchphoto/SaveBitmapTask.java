@@ -60,10 +60,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 				}
 			}
 		}
-		int width = right - left;
-		int height = bottom - top;
-		// If no pixel is opaque, right stays 0 and left stays the width, so the width is negative.
-		// That size, or a single opaque row or column, returns the source uncropped.
+		int width = right - left + 1;
+		int height = bottom - top + 1;
+		// If no pixel is opaque, right stays 0 and left stays the width, so the width is zero or
+		// negative, and the source is returned uncropped.
 		if(width <= 0 || height <= 0)
 			return srcBmp;
 		Bitmap dstBmp = Bitmap.createBitmap(srcBmp, left, top, width, height);
