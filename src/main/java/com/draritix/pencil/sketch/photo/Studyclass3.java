@@ -21,7 +21,7 @@ public class Studyclass3 extends Activity implements DialogInterface.OnCancelLis
     static final int PICK_IMAGE = 1;
     public static int screenWidth;
     com.facebook.ads.an bannerAd;
-    private InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
