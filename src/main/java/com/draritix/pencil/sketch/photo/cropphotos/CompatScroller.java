@@ -9,7 +9,7 @@ import android.widget.OverScroller;
  */
 class CompatScroller {
 
-    final OverScroller overScroller;
+    private final OverScroller overScroller;
 
     CompatScroller(final Phtocroptoucvis view, final Context context) {
         this.overScroller = new OverScroller(context);
