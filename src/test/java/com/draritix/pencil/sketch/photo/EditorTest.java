@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.draritix.pencil.sketch.photo.saveimage.Studyclass39;
 import com.draritix.pencil.sketch.photo.scketchphoto.Studiosckeths;
@@ -60,10 +62,20 @@ public class EditorTest {
         return v instanceof ViewGroup ? ((ViewGroup) v).getChildAt(0) : v;
     }
 
-    private void pickOk() {
+    // the first SeekBar under v
+    private SeekBar bar(View v) {
+        if (v instanceof SeekBar) return (SeekBar) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (bar(((ViewGroup) v).getChildAt(i)) != null) return bar(((ViewGroup) v).getChildAt(i));
+        return null;
+    }
+
+    // in the open colour picker, full red, then the button
+    private void pick(int button) {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        bar(d.getWindow().getDecorView()).setProgress(255);
+        d.getButton(button).performClick();
         wait(0);
     }
 
@@ -134,8 +146,11 @@ public class EditorTest {
         cell(a.colorList, 3).performClick();
         assertEquals(StickerResources.colors[3], a.textView.getCurrentTextColor());
         cell(a.colorList, 0).performClick();
-        pickOk();
+        pick(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(StickerResources.colors[3], a.textView.getCurrentTextColor());
+        cell(a.colorList, 0).performClick();
+        pick(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(StickerResources.colors[3] | 0xFF0000, a.textView.getCurrentTextColor());
     }
 
     @Test
@@ -148,11 +163,11 @@ public class EditorTest {
         cell(a.swatchList, 0).performClick();
         assertEquals(0, ((ColorDrawable) a.textView.getBackground()).getColor());
         cell(a.swatchList, 1).performClick();
-        pickOk();
-        assertEquals(Color.BLACK, a.backgroundColor);
+        pick(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Color.RED, a.backgroundColor);
         click(R.id.shadowbtn);
-        pickOk();
-        assertEquals(Color.BLACK, a.shadowColor);
+        pick(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Color.RED, a.shadowColor);
         for (int g : new int[]{Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}) {
             click(R.id.alignbtn);
             assertEquals(g, a.textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
@@ -160,7 +175,7 @@ public class EditorTest {
     }
 
     @Test
-    public void stickerSetsShowAndPickAddsSticker() {
+    public void stickerSetsShowAndPickAddsSticker() throws Exception {
         click(R.id.stickerbtn);
         assertEquals(View.VISIBLE, a.frameList.getVisibility());
         int[] b = {R.id.stickerbbtn, R.id.stickercbtn, R.id.stickerdbtn, R.id.stickerebtn};
@@ -170,6 +185,9 @@ public class EditorTest {
             click(b[i]);
             assertEquals(s[i][0], cell(a.layerList, 0).getId());
         }
+        ImageView art = (ImageView) cell(a.layerList, 0);
+        for (int t = 0; t < 40 && art.getDrawable().getIntrinsicWidth() != 96; t++, Thread.sleep(50)) wait(0);
+        assertEquals(96, art.getDrawable().getIntrinsicWidth());
         cell(a.layerList, 1).performClick();
         assertNotEquals(Color.BLUE, centre());
     }

@@ -108,7 +108,9 @@ public class GalleryTest {
     @Test
     public void galleryShowsPngsNewestFirstWithDates() throws Exception {
         File old = save("a", 1_000_000), last = save("b", 2_000_000);
-        GridView grid = gallery().findViewById(R.id.phtoogridview);
+        Studyclass40 g = gallery();
+        GridView grid = g.findViewById(R.id.phtoogridview);
+        shows(g, R.id.imgviewslinyervie);
         for (int i = 0; i < 2; i++)
             assertEquals(new SimpleDateFormat("MMM dd hh:mm aaa").format((i == 0 ? last : old).lastModified()),
                     "" + ((TextView) grid.getChildAt(i).findViewById(R.id.imgtextview)).getText());
