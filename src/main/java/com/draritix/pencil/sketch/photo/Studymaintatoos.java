@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.Layout;
 import android.text.Selection;
 import android.util.Log;
@@ -150,14 +151,16 @@ public class Studymaintatoos extends Activity implements SelectionListener {
         new SaveImageTask(this, this, stickerView.createBitmap()).execute(new Void[0]);
     }
 
-    // Sends the picture through the system's share chooser, with the same text as the share screen.
+    // Sends the picture, put in the MediaStore so that other apps can read it through a content:// Uri,
+    // through the system's share chooser, with the same text as the share screen.
     void shareImage() {
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
             share.putExtra(Intent.EXTRA_TEXT, "Developer By:" + getString(R.string.accountname)
                     + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(exportFile()));
+            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
+                    stickerView.createBitmap(), "export", null)));
             startActivity(Intent.createChooser(share, "Share image using"));
         } catch (Exception e) {
             Log.i("Exception", e.toString());

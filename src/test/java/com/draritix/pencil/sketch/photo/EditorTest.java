@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -253,13 +254,17 @@ public class EditorTest {
     }
 
     @Test
-    public void shareSendsPictureThroughChooser() {
+    public void shareSendsPictureThroughChooser() throws Exception {
         click(R.id.sharebtn);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        Bitmap shared = BitmapFactory.decodeStream(a.getContentResolver().openInputStream(stream));
+        assertEquals(a.stickerView.getWidth(), shared.getWidth());
+        assertEquals(a.stickerView.getHeight(), shared.getHeight());
     }
 
     @Test
