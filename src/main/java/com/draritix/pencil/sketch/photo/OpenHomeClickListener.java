@@ -18,7 +18,7 @@ class OpenHomeClickListener implements View.OnClickListener {
         // Opens Studyclass3 and finishes this screen so Back does not come back to it.
         Intent intent = new Intent(activity, Studyclass3.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

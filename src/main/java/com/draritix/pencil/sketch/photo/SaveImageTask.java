@@ -123,13 +123,17 @@ public class SaveImageTask extends AsyncTask {
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(file_path, new StringBuilder(String.valueOf(AppState.shareText)).append(".png").toString());
             mediaScanIntent.setData(Uri.fromFile(file));
-            this.activity.sendBroadcast(mediaScanIntent);
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file, true);
             returnValue = true;
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try {
+                fos.write(bos.toByteArray());
+            } finally {
+                fos.close();
+            }
+            // The media scanner is told of the file once it is written.
+            this.activity.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             returnValue = false;

@@ -50,14 +50,13 @@ class ShareClickListener implements View.OnClickListener {
 			// value may be null.
 			shareIntent.putExtra(Intent.EXTRA_STREAM, Studyclass39.getImageUri(
 					activity.getApplicationContext(), imageFile1));
-			// Limits the intent to that one package. If the package is missing, startActivity
-			// throws, and the catch below logs it.
+			// Limits the intent to that one package. If the package is missing, the chooser shows
+			// that no app can take it.
 			shareIntent.setPackage("com.facebook.orca");
-			Intent chooser = new Intent(shareIntent);
-			chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+			Intent chooser = Intent.createChooser(shareIntent, "Share image using");
 			activity.startActivity(chooser);
 		} catch (Exception e) {
-			Log.i("Exception", e.getMessage().toString());
+			Log.i("Exception", e.toString());
 		}
 
 	}

@@ -51,11 +51,10 @@ class ShareImageListener implements View.OnClickListener {
             // path string.
             share.putExtra(Intent.EXTRA_STREAM,
                     Studyclass39.getImageUri(activity.getApplicationContext(), folder));
-            Intent chooser = new Intent(share);
-            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+            Intent chooser = Intent.createChooser(share, "Share image using");
             activity.startActivity(chooser);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", e.toString());
         }
     }
 }

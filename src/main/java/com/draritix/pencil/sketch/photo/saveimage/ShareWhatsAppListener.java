@@ -53,14 +53,12 @@ class ShareWhatsAppListener implements View.OnClickListener {
             share.putExtra(Intent.EXTRA_STREAM,
                     Studyclass39.getImageUri(activity.getApplicationContext(), folder));
             // Pinning the intent to com.whatsapp limits delivery to that one app. If it is not
-            // installed, startActivity throws ActivityNotFoundException, which lands in the catch
-            // below.
+            // installed, the chooser shows that no app can take it.
             share.setPackage("com.whatsapp");
-            Intent chooser = new Intent(share);
-            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+            Intent chooser = Intent.createChooser(share, "Share image using");
             activity.startActivity(chooser);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", e.toString());
         }
     }
 }

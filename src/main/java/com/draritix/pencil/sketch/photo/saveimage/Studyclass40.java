@@ -36,7 +36,7 @@ public class Studyclass40 extends Activity implements aa {
 	ArrayList items = new ArrayList();
 	/**
 	 * Rebuilds the list from scratch on each call from the PNGs in DCIM/<app_name>/, ordered by
-	 * FileComparator. A missing folder leaves the list empty.
+	 * FileComparator. A missing folder, or one that can't be listed, leaves the list empty.
 	 */
 	private void loadImages() {
 		items = new ArrayList();
@@ -45,6 +45,8 @@ public class Studyclass40 extends Activity implements aa {
 
 		if (folder.exists()) {
 			File[] files = folder.listFiles(new PngFileFilter(this));
+			// A folder that can't be listed gives null: the list stays empty.
+			if (files == null) return;
 
 			Arrays.sort(files, new FileComparator(this));
 
@@ -146,6 +148,7 @@ public class Studyclass40 extends Activity implements aa {
 
 		if (items.size() > 0) {
 			myCreations.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			if (adapter == null) {
 				adapter = new ImageListAdapter(this, R.layout.studioa34, items);
 				gridView.setAdapter(adapter);

@@ -53,13 +53,12 @@ public class Studyclass43 extends Activity {
 	}
 
 	/**
-	 * Acts only when cachePath names an existing file. After deleting, it tells the media scanner
-	 * about the change, then returns to Studyclass40 and finishes.
+	 * Acts only when cachePath names an existing file and deleting it succeeds. Then it tells the
+	 * media scanner about the change, returns to Studyclass40 and finishes.
 	 */
 	public void Delete_iamges(View view) {
 
-		if (new File(AppState.cachePath).isFile()) {
-			new File(AppState.cachePath).delete();
+		if (new File(AppState.cachePath).isFile() && new File(AppState.cachePath).delete()) {
 			// The conditions > 18 and < 19 split on the same boundary, so exactly one broadcast is
 			// sent.
 			if (Build.VERSION.SDK_INT > 18) {
@@ -76,7 +75,7 @@ public class Studyclass43 extends Activity {
 					.show();
 			Intent intent = new Intent(this, Studyclass40.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();
 			

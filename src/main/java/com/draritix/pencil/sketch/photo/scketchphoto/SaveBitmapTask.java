@@ -117,14 +117,18 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 			File file1 = new File(path, AppState.shareText + ".png");
 			Uri uri = Uri.fromFile(file1);
 			media.setData(uri);
-			owner.sendBroadcast(media);
 			file1.createNewFile();
 			out = new FileOutputStream(file1, true);
 
 			// The whole PNG is encoded in memory and then written in one call.
 			mIcon.compress(Bitmap.CompressFormat.PNG, 100, stream);
-			out.write(stream.toByteArray());
-			out.close();
+			try {
+				out.write(stream.toByteArray());
+			} finally {
+				out.close();
+			}
+			// The media scanner is told of the file once it is written.
+			owner.sendBroadcast(media);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			res = false;

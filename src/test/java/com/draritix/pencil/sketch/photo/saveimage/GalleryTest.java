@@ -85,7 +85,10 @@ public class GalleryTest {
 
     private Uri shared(Studyclass39 s, int button, String app) {
         s.findViewById(button).performClick();
-        Intent i = shadowOf(s).getNextStartedActivity();
+        Intent c = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, c.getAction());
+        assertEquals("Share image using", c.getStringExtra(Intent.EXTRA_TITLE));
+        Intent i = c.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, i.getAction());
         assertEquals(app, i.getPackage());
         assertTrue(i.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + s.getPackageName()));
@@ -114,6 +117,23 @@ public class GalleryTest {
         for (int i = 0; i < 2; i++)
             assertEquals(new SimpleDateFormat("MMM dd hh:mm aaa").format((i == 0 ? last : old).lastModified()),
                     "" + ((TextView) grid.getChildAt(i).findViewById(R.id.imgtextview)).getText());
+    }
+
+    @Test
+    public void galleryOpenedEmptyShowsPngSavedBeforeResume() throws Exception {
+        org.robolectric.android.controller.ActivityController<Studyclass40> c =
+                Robolectric.buildActivity(Studyclass40.class).setup();
+        save("a", 1000);
+        c.pause().resume();
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.phtoogridview).getVisibility());
+    }
+
+    @Test
+    public void galleryWithUnlistableFolderShowsNoCreations() throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "DCIM/Sketch Editor");
+        f.getParentFile().mkdirs();
+        assertTrue(f.createNewFile());
+        assertEquals(View.VISIBLE, gallery().findViewById(R.id.mycretiovniew).getVisibility());
     }
 
     @Test

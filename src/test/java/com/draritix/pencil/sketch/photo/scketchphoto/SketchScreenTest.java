@@ -37,7 +37,18 @@ public class SketchScreenTest {
 
     private static Studiosckeths open(Bitmap original) {
         Studiosckeths.originalBitmap = original;
-        return Robolectric.buildActivity(Studiosckeths.class, new Intent()).setup().get();
+        return Robolectric.buildActivity(Scanned.class, new Intent()).setup().get();
+    }
+
+    // the size of the file when the media scanner is told of it
+    public static class Scanned extends Studiosckeths {
+        long scannedLength = -1;
+
+        @Override
+        public void sendBroadcast(Intent intent) {
+            scannedLength = new java.io.File(intent.getData().getPath()).length();
+            super.sendBroadcast(intent);
+        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -95,7 +106,7 @@ public class SketchScreenTest {
         Bitmap original = Bitmap.createBitmap(10, 8, Bitmap.Config.ARGB_8888);
         for (int x = 2; x <= 6; x++)
             for (int y = 3; y <= 5; y++) original.setPixel(x, y, RED);
-        Studiosckeths s = open(original);
+        Scanned s = (Scanned) open(original);
         s.findViewById(R.id.savebtn).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
@@ -106,5 +117,7 @@ public class SketchScreenTest {
         assertEquals(5, png.getWidth());
         assertEquals(3, png.getHeight());
         assertEquals(RED, png.getPixel(0, 0));
+        assertEquals(new java.io.File(Environment.getExternalStorageDirectory()
+                + "/DCIM/Sketch Editor/" + AppState.shareText + ".png").length(), s.scannedLength);
     }
 }
