@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class SketchScreenTest {
 
         @Override
         public void sendBroadcast(Intent intent) {
-            scannedLength = new java.io.File(intent.getData().getPath()).length();
+            scannedLength = new File(intent.getData().getPath()).length();
             super.sendBroadcast(intent);
         }
     }
@@ -112,12 +113,12 @@ public class SketchScreenTest {
         waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
         assertEquals(Studyclass39.class.getName(),
                 shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-        Bitmap png = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
-                + "/DCIM/Sketch Editor/" + AppState.shareText + ".png");
+        File saved = new File(Environment.getExternalStorageDirectory(),
+                "DCIM/Sketch Editor/" + AppState.shareText + ".png");
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(5, png.getWidth());
         assertEquals(3, png.getHeight());
         assertEquals(RED, png.getPixel(0, 0));
-        assertEquals(new java.io.File(Environment.getExternalStorageDirectory()
-                + "/DCIM/Sketch Editor/" + AppState.shareText + ".png").length(), s.scannedLength);
+        assertEquals(saved.length(), s.scannedLength);
     }
 }
