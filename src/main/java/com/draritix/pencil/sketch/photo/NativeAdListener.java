@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Only the single-argument a callback does any work. All the other callbacks are left empty.
+ * Only onAdLoaded does any work. All the other callbacks are left empty.
  */
-class NativeAdListener implements com.facebook.ads.at {
+class NativeAdListener implements com.facebook.ads.NativeAdListener {
 
 	final Studyclass3 activity;
 
@@ -15,29 +15,29 @@ class NativeAdListener implements com.facebook.ads.at {
 	}
 
 	@Override
-	public void d(com.facebook.ads.b ad) {
+	public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
 	}
 
 	@Override
-	public void c(com.facebook.ads.b ad) {
+	public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
 	}
 
 	@Override
-	public void b(com.facebook.ads.b ad) {
+	public void onAdClicked(com.facebook.ads.Ad ad) {
 
 	}
 
 	@Override
-	public void a(com.facebook.ads.b ad, com.facebook.ads.i error) {
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
 	}
 
 	@Override
-	public void a(com.facebook.ads.b ad) {
-		View adView = com.facebook.ads.ay.a(this.activity, this.activity.bannerAd,
-				com.facebook.ads.az.HEIGHT_100);
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
+		View adView = com.facebook.ads.NativeBannerAdView.render(this.activity, this.activity.bannerAd,
+				com.facebook.ads.NativeBannerAdView.Type.HEIGHT_100);
 
 		// Add the ad view to the activity layout
 		LinearLayout adContainer = (LinearLayout) this.activity

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.draritix.pencil.sketch.photo.saveimage.Studyclass40;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -20,7 +21,7 @@ public class Studyclass3 extends Activity implements DialogInterface.OnCancelLis
 
     static final int PICK_IMAGE = 1;
     public static int screenWidth;
-    com.facebook.ads.an bannerAd;
+    NativeBannerAd bannerAd;
     InterstitialAd interstitialAd;
 
     @Override
@@ -30,9 +31,9 @@ public class Studyclass3 extends Activity implements DialogInterface.OnCancelLis
         // ImageListAdapter sizes the gallery's thumbnails from this.
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
-        bannerAd = new com.facebook.ads.an(this, getString(R.string.FB_nativeAd));
-        bannerAd.a(new NativeAdListener(this));
-        bannerAd.j();
+        bannerAd = new NativeBannerAd(this, getString(R.string.FB_nativeAd));
+        bannerAd.setAdListener(new NativeAdListener(this));
+        bannerAd.loadAd();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));

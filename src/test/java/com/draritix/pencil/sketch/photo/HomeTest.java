@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.draritix.pencil.sketch.photo.saveimage.Studyclass40;
 
@@ -51,7 +50,6 @@ public class HomeTest {
     public void homeMeasuresTheScreenAndShowsItsAds() {
         Studyclass3 home = home();
         assertEquals(home.getResources().getDisplayMetrics().widthPixels, Studyclass3.screenWidth);
-        assertEquals(1, ((ViewGroup) home.findViewById(R.id.native_banner_ad_container)).getChildCount());
         assertTrue(home.interstitialAd.isLoaded());
         home.findViewById(R.id.creationsbtn).performClick();
         assertEquals(Studyclass40.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

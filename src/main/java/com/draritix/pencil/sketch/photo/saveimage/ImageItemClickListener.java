@@ -28,8 +28,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 
         // Show the interstitial ad if it is available
         if ((activity.interstitialAd != null)
-                && (activity.interstitialAd.b())) {
-            activity.interstitialAd.c();
+                && (activity.interstitialAd.isAdLoaded())) {
+            activity.interstitialAd.show();
         }
     }
 }

@@ -3,12 +3,12 @@ package com.draritix.pencil.sketch.photo.saveimage;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.at;
-import com.facebook.ads.au;
-import com.facebook.ads.av;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdView;
 import com.draritix.pencil.sketch.photo.R;
 
-class NativeAdListener implements at {
+class NativeAdListener implements com.facebook.ads.NativeAdListener {
 	
 	  final Studyclass39 activity;
 	  NativeAdListener(Studyclass39 activity) {
@@ -21,31 +21,31 @@ class NativeAdListener implements at {
 	   * that id, or addView is called on null.
 	   */
 	  @Override
-	  public void a(com.facebook.ads.b ad) {
-	    View adView = au.a(activity, activity.nativeAd,av.HEIGHT_300);
+	  public void onAdLoaded(Ad ad) {
+	    View adView = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
 	    LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
 	    nativeAdContainer.addView(adView);
 	  }
 
 	  
 	@Override
-	public void a(com.facebook.ads.b ad, com.facebook.ads.i error) {
+	public void onError(Ad ad, AdError error) {
 	  }
 
 	  
 	@Override
-	public void b(com.facebook.ads.b ad) {
+	public void onAdClicked(Ad ad) {
 	  }
 
 	  
 	@Override
-	public void c(com.facebook.ads.b ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	   }
 
 	  
 	  @Override
-	  public void d(com.facebook.ads.b ad) {
+	  public void onMediaDownloaded(Ad ad) {
 	  
 	  }
 	}

@@ -3,16 +3,16 @@ package com.draritix.pencil.sketch.photo.saveimage;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.at;
-import com.facebook.ads.au;
-import com.facebook.ads.av;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdView;
 import com.draritix.pencil.sketch.photo.R;
 
 /**
- * Listener for activity.nativeAd. Only the single-argument a(...) does any work; the other
+ * Listener for activity.nativeAd. Only onAdLoaded does any work; the other
  * callbacks are left empty.
  */
-class NativeAdListener2 implements at {
+class NativeAdListener2 implements com.facebook.ads.NativeAdListener {
     final Studyclass40 activity;
 
     NativeAdListener2(Studyclass40 activity) {
@@ -21,8 +21,8 @@ class NativeAdListener2 implements at {
 
     // renders the loaded native ad into the ad container
     @Override
-    public void a(com.facebook.ads.b ad1) {
-        View view = au.a(activity, activity.nativeAd, av.HEIGHT_300);
+    public void onAdLoaded(Ad ad1) {
+        View view = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
         LinearLayout adView = (LinearLayout) activity.findViewById(R.id.native_ad_container);
         // Each call appends another view to native_ad_container. Views added earlier are not
         // removed.
@@ -30,18 +30,18 @@ class NativeAdListener2 implements at {
     }
 
     @Override
-    public void a(com.facebook.ads.b ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(com.facebook.ads.b ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.b ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.b ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import com.a.a.b.d_2;
 import com.a.a.b.f_2;
 import com.a.a.b.g_2;
-import com.facebook.ads.an;
+import com.facebook.ads.NativeAd;
 import com.draritix.pencil.sketch.photo.AppState;
 import com.draritix.pencil.sketch.photo.R;
 
@@ -71,7 +71,7 @@ public class Studyclass39 extends Activity {
     private ImageView facebookShare;
     private ImageView whatsappShare;
     private ImageView otherShare;
-    an nativeAd;
+    NativeAd nativeAd;
 
     @Override
     public void onBackPressed() {
@@ -88,12 +88,12 @@ public class Studyclass39 extends Activity {
         } else {
             setContentView(R.layout.studioa37);
         }
-        nativeAd = new an(this, getString(R.string.FB_nativeAd));
+        nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
 
         // The listener adds the native ad to its container once it has loaded.
-        nativeAd.a(new NativeAdListener(Studyclass39.this));
+        nativeAd.setAdListener(new NativeAdListener(Studyclass39.this));
 
-        nativeAd.j();
+        nativeAd.loadAd();
         shareImageView = (ImageView) findViewById(R.id.imgsharing);
         shareText = "Developer By:"
                 + getResources().getString(R.string.accountname)

@@ -8,10 +8,12 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.facebook.ads.aa;
-import com.facebook.ads.an;
-import com.facebook.ads.t;
-import com.facebook.ads.x;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
 import com.draritix.pencil.sketch.photo.R;
 
 import java.io.File;
@@ -22,12 +24,12 @@ import java.util.Date;
 import java.util.EnumSet;
 
 @SuppressLint("SimpleDateFormat")
-public class Studyclass40 extends Activity implements aa {
+public class Studyclass40 extends Activity implements InterstitialAdListener {
 
 	private GridView gridView;
 	private ImageListAdapter adapter;
-	x interstitialAd;
-	an nativeAd;
+	InterstitialAd interstitialAd;
+	NativeAd nativeAd;
 	/**
 	 * Pattern: abbreviated month, day, 12-hour time and an AM/PM marker, in the default locale.
 	 * The instance is shared statically and is used here only from lifecycle callbacks.
@@ -65,7 +67,7 @@ public class Studyclass40 extends Activity implements aa {
 
 	
 	@Override
-	public void a(com.facebook.ads.b ad) {
+	public void onAdLoaded(Ad ad) {
 	    if (ad == interstitialAd) {
 	      showToast("Ad loaded. Click show to present!");
 	    }
@@ -73,32 +75,32 @@ public class Studyclass40 extends Activity implements aa {
 
 	  
 	@Override
-	public void a(com.facebook.ads.b ad, com.facebook.ads.i error) {
+	public void onError(Ad ad, AdError error) {
 	    if (ad == interstitialAd) {
 	      showToast("Interstitial ad failed to load: "
-	          + error.b());
+	          + error.getErrorMessage());
 	    }
 	  }
 
 	  
 	@Override
-	public void b(com.facebook.ads.b ad) {}
+	public void onAdClicked(Ad ad) {}
 
 	  
 	@Override
-	public void c(com.facebook.ads.b ad) {}
+	public void onLoggingImpression(Ad ad) {}
 
 	  
 	@Override
-	public void d(com.facebook.ads.b ad) {}
+	public void onInterstitialDisplayed(Ad ad) {}
 
 	  
 	/**
 	 * Drops the reference after the call, so that onDestroy skips it.
 	 */
 	@Override
-	public void e(com.facebook.ads.b ad) {
-	    interstitialAd.a();
+	public void onInterstitialDismissed(Ad ad) {
+	    interstitialAd.destroy();
 	  
 	    interstitialAd = null;
 	  }
@@ -112,16 +114,16 @@ public class Studyclass40 extends Activity implements aa {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.studioa38);
-		 nativeAd = new an(this, getString(R.string.FB_nativeAd));
+		 nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
 
-	        nativeAd.a(new NativeAdListener2(Studyclass40.this));
+	        nativeAd.setAdListener(new NativeAdListener2(Studyclass40.this));
 
-	        nativeAd.j();
-	        interstitialAd = new x(this,
+	        nativeAd.loadAd();
+	        interstitialAd = new InterstitialAd(this,
 	                 getString(R.string.FB_interstitialAd));
-	        interstitialAd.a(this);
+	        interstitialAd.setAdListener(this);
 	  
-	        interstitialAd.a(EnumSet.of(t.VIDEO));
+	        interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
 	}
 
 	@Override
@@ -129,9 +131,9 @@ public class Studyclass40 extends Activity implements aa {
 		if (adapter != null) {
 			adapter.releaseResources();
 		}
-		// The null check is needed because e() may already have cleared the field.
+		// The null check is needed because onInterstitialDismissed may already have cleared the field.
 		if (interstitialAd != null) {
-		      interstitialAd.a();
+		      interstitialAd.destroy();
 		      interstitialAd = null;
 		    }
 

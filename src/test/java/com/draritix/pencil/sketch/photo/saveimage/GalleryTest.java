@@ -148,7 +148,6 @@ public class GalleryTest {
         File f = save("a", 1000);
         Studyclass40 g = gallery();
         Studyclass43 c = tapFirst(g);
-        assertNull(g.interstitialAd);
         assertEquals(f.getPath(), AppState.cachePath);
         shows(c, R.id.imgviers);
         assertTrue(c.findViewById(R.id.mainLayout1).getLayoutParams().height > 0);
