@@ -1,8 +1,8 @@
 package com.draritix.pencil.sketch.photo;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Studymaintatoos activity;
 
@@ -10,10 +10,10 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
         activity = studymaintatoos;
     }
 
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is kept on the activity as well as applied, so it can be read back later.
         activity.backgroundColor = color;
         activity.textView.setBackgroundColor(color);

@@ -33,7 +33,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The text and sticker editor: the cropped photo with stickers over it, the text being typed with
@@ -85,7 +85,7 @@ public class Studymaintatoos extends Activity implements SelectionListener {
         swatchButton.setOnClickListener(new ShowStickerPanelListener(this));
         alignButton.setOnClickListener(new CycleTextAlignListener(this));
         stickerButton.setOnClickListener(v -> showStickerPanel());
-        shadowButton.setOnClickListener(v -> new a(this, shadowColor, new ShadowColorPickerListener(this)).show());
+        shadowButton.setOnClickListener(v -> new AmbilWarnaDialog(this, shadowColor, new ShadowColorPickerListener(this)).show());
         findViewById(R.id.stickerbbtn).setOnClickListener(new StickerTypeBListener(this));
         findViewById(R.id.stickercbtn).setOnClickListener(new StickerTypeCListener(this));
         findViewById(R.id.stickerdbtn).setOnClickListener(new StickerTypeDListener(this));
@@ -182,7 +182,7 @@ public class Studymaintatoos extends Activity implements SelectionListener {
     // The icon cell, colors[0], opens the colour picker.
     public void onColorSelected(int color) {
         if (color == StickerResources.colors[0]) {
-            new a(this, textView.getCurrentTextColor(), new TextColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, textView.getCurrentTextColor(), new TextColorPickerListener(this)).show();
         } else {
             textView.setTextColor(color);
         }
@@ -196,7 +196,7 @@ public class Studymaintatoos extends Activity implements SelectionListener {
     // background.
     public void onSwatchSelected(int color) {
         if (color == StickerResources.colors[1]) {
-            new a(this, backgroundColor, new BackgroundColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, backgroundColor, new BackgroundColorPickerListener(this)).show();
         } else {
             backgroundColor = color;
             textView.setBackgroundColor(color);

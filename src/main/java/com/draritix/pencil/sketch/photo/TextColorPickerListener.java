@@ -1,8 +1,8 @@
 package com.draritix.pencil.sketch.photo;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Studymaintatoos activity;
 
@@ -10,13 +10,13 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
         activity = studymaintatoos;
     }
 
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
      * Applies the picked color to the text right away. Nothing is stored on the activity.
      */
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textView.setTextColor(color);
     }
 }

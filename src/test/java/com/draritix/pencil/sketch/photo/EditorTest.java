@@ -17,7 +17,6 @@ import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 
 import com.draritix.pencil.sketch.photo.saveimage.Studyclass39;
 import com.draritix.pencil.sketch.photo.scketchphoto.Studiosckeths;
@@ -63,19 +62,15 @@ public class EditorTest {
         return v instanceof ViewGroup ? ((ViewGroup) v).getChildAt(0) : v;
     }
 
-    // the first SeekBar under v
-    private SeekBar bar(View v) {
-        if (v instanceof SeekBar) return (SeekBar) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (bar(((ViewGroup) v).getChildAt(i)) != null) return bar(((ViewGroup) v).getChildAt(i));
-        return null;
-    }
-
-    // in the open colour picker, full red, then the button
+    // in the open colour picker, pure red: the top of the hue bar, then full saturation and brightness; then the button
     private void pick(int button) {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
-        bar(d.getWindow().getDecorView()).setProgress(255);
+        wait(100);
+        View satBri = d.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        long t = SystemClock.uptimeMillis();
+        d.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue).dispatchTouchEvent(obtain(t, t, ACTION_DOWN, 0, 0, 0));
+        satBri.dispatchTouchEvent(obtain(t, t, ACTION_DOWN, satBri.getMeasuredWidth(), 0, 0));
         d.getButton(button).performClick();
         wait(0);
     }
@@ -151,7 +146,7 @@ public class EditorTest {
         assertEquals(StickerResources.colors[3], a.textView.getCurrentTextColor());
         cell(a.colorList, 0).performClick();
         pick(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(StickerResources.colors[3] | 0xFF0000, a.textView.getCurrentTextColor());
+        assertEquals(Color.RED, a.textView.getCurrentTextColor());
     }
 
     @Test
