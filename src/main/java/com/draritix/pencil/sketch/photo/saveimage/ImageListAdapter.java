@@ -9,11 +9,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.draritix.pencil.sketch.photo.R;
 import com.draritix.pencil.sketch.photo.Studyclass3;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ public class ImageListAdapter extends ArrayAdapter {
 	private Context appContext;
 
 	// image loader and display options used to load and display images
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	// constructor
 	public ImageListAdapter(Context context, int layoutResourceId,
@@ -44,18 +44,19 @@ public class ImageListAdapter extends ArrayAdapter {
 
 		this.items = data;
 
-		this.imageLoader = g_2.a();
+		this.imageLoader = ImageLoader.getInstance();
+		this.imageLoader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
 		// The options are built once per adapter and reused for every grid cell.
-		this.displayOptions = new f_2()
-				.b(R.drawable.phtoloders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		this.displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.phtoloders)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	public void releaseResources() {
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 	}
 
 	/**
@@ -98,7 +99,7 @@ public class ImageListAdapter extends ArrayAdapter {
 
 		// load the image from its storage location to the
 		// image view
-		this.imageLoader.a("file://" + pf.getPath(), imageView,
+		this.imageLoader.displayImage("file://" + pf.getPath(), imageView,
 				this.displayOptions);
 
 		return view;

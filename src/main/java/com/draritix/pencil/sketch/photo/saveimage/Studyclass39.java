@@ -14,10 +14,10 @@ import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.facebook.ads.NativeAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.draritix.pencil.sketch.photo.AppState;
 import com.draritix.pencil.sketch.photo.R;
 
@@ -65,8 +65,8 @@ public class Studyclass39 extends Activity {
     private ImageView shareImageView;
     private File imageFile;
     public static String keyName = "a";
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private String shareText;
     private ImageView facebookShare;
     private ImageView whatsappShare;
@@ -99,10 +99,11 @@ public class Studyclass39 extends Activity {
                 + getResources().getString(R.string.accountname)
                 + "\nhttps://play.google.com/store/apps/details?id="
                 + getPackageName();
-        imageLoader = g_2.a();
-        displayOptions = new f_2().b(R.drawable.phtoloders)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.phtoloders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
         facebookShare = (ImageView) findViewById(R.id.facbooksharing);
         whatsappShare = (ImageView) findViewById(R.id.whatsupshreings);
         otherShare = (ImageView) findViewById(R.id.shareppallpthos);
@@ -112,7 +113,7 @@ public class Studyclass39 extends Activity {
         // ShareClickListener repeats this choice, so the two must change together.
         if (AppState.zoomLevel == 1) {
             imageFile = new File(AppState.cachePath);
-            imageLoader.a("file://" + imageFile, shareImageView,
+            imageLoader.displayImage("file://" + imageFile, shareImageView,
                     displayOptions);
             bitmap = BitmapFactory.decodeFile(AppState.cachePath);
 
@@ -122,7 +123,7 @@ public class Studyclass39 extends Activity {
                     + getApplicationContext().getResources().getString(
                     R.string.app_name) + "/" + AppState.shareText
                     + ".png".toString());
-            imageLoader.a("file://" + imageFile, shareImageView,
+            imageLoader.displayImage("file://" + imageFile, shareImageView,
                     displayOptions);
             bitmap = BitmapFactory.decodeFile(Environment
                     .getExternalStorageDirectory()

@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.draritix.pencil.sketch.photo.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * One text cell per font asset path, each drawn in its own typeface; a click reports the path.
@@ -23,17 +22,17 @@ public class FontAdapter extends BaseAdapter {
     SelectionListener listener;
     private int size;
     private String[] fonts;
-    private d_2 options;
+    private DisplayImageOptions options;
     public FontAdapter(Context c, int size, String[] fonts, SelectionListener listener) {
         this.context = c;
         this.listener = listener;
         this.size = size;
         this.fonts = fonts;
-        options = new f_2()
-                .b(R.drawable.phtoloders)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.phtoloders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.draritix.pencil.sketch.photo.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Grid of images keyed by resource id; a click reports the id through onImageSelected.
@@ -22,19 +22,20 @@ public class ImageAdapter extends BaseAdapter {
     SelectionListener listener;
     private int size;
     private int[] ids;
-    private g_2 loader;
-    private d_2 options;
+    private ImageLoader loader;
+    private DisplayImageOptions options;
     public ImageAdapter(Context c, int size, int[] ids, SelectionListener listener) {
         this.context = c;
         this.listener = listener;
         this.size = size;
         this.ids = ids;
-        loader = g_2.a();
-        options = new f_2()
-                .b(R.drawable.phtoloders)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        loader = ImageLoader.getInstance();
+        loader.init(ImageLoaderConfiguration.createDefault(c.getApplicationContext()));
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.phtoloders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     /**
@@ -70,7 +71,7 @@ public class ImageAdapter extends BaseAdapter {
         // The id is also the view id, so ImageClickListener reads it back without keeping the
         // position.
         image.setId(ids[i]);
-        loader.a("drawable://" + ids[i], image, options);
+        loader.displayImage("drawable://" + ids[i], image, options);
         image.setOnClickListener(new ImageClickListener(this, image));
         return view;
     }
