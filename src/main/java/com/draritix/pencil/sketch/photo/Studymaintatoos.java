@@ -80,9 +80,9 @@ public class Studymaintatoos extends Activity implements SelectionListener {
         shapeList = findViewById(R.id.shapelist);
 
         keyboardButton.setOnClickListener(new ShowKeyboardListener(this));
-        fontButton.setOnClickListener(new ShowLayerPanelListener(this));
-        colorButton.setOnClickListener(new ShowFramePanelListener(this));
-        swatchButton.setOnClickListener(new ShowStickerPanelListener(this));
+        fontButton.setOnClickListener(new ShowFontPanelListener(this));
+        colorButton.setOnClickListener(new ShowColorPanelListener(this));
+        swatchButton.setOnClickListener(new ShowSwatchPanelListener(this));
         alignButton.setOnClickListener(new CycleTextAlignListener(this));
         stickerButton.setOnClickListener(v -> showStickerPanel());
         shadowButton.setOnClickListener(v -> new AmbilWarnaDialog(this, shadowColor, new ShadowColorPickerListener(this)).show());

@@ -9,11 +9,11 @@ import com.draritix.pencil.sketch.photo.stickerlibas.SwatchAdapter;
  * Shows the swatch and shape panels together and marks swatchButton as the active tab. Every other
  * panel is hidden.
  */
-class ShowStickerPanelListener implements View.OnClickListener {
+class ShowSwatchPanelListener implements View.OnClickListener {
 
     final Studymaintatoos activity;
 
-    ShowStickerPanelListener(Studymaintatoos studymaintatoos) {
+    ShowSwatchPanelListener(Studymaintatoos studymaintatoos) {
         activity = studymaintatoos;
     }
 

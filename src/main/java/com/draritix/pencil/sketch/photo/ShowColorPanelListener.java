@@ -8,11 +8,11 @@ import com.draritix.pencil.sketch.photo.stickerlibas.StickerResources;
 /**
  * Shows only the color list and highlights colorButton. Every other panel is hidden.
  */
-class ShowFramePanelListener implements View.OnClickListener {
+class ShowColorPanelListener implements View.OnClickListener {
 
     final Studymaintatoos activity;
 
-    ShowFramePanelListener(Studymaintatoos studymaintatoos) {
+    ShowColorPanelListener(Studymaintatoos studymaintatoos) {
         activity = studymaintatoos;
     }
 

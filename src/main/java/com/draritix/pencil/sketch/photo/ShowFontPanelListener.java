@@ -7,11 +7,11 @@ import com.draritix.pencil.sketch.photo.stickerlibas.FontAdapter;
 /**
  * Shows only the font list and highlights fontButton. All other panels are hidden.
  */
-class ShowLayerPanelListener implements View.OnClickListener {
+class ShowFontPanelListener implements View.OnClickListener {
 
     final Studymaintatoos activity;
 
-    ShowLayerPanelListener(Studymaintatoos studymaintatoos) {
+    ShowFontPanelListener(Studymaintatoos studymaintatoos) {
         activity = studymaintatoos;
     }
 
