@@ -13,7 +13,7 @@ class FlipHorizontalListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Matrix mtx = new Matrix();
 		// An x scale of -1 mirrors the image left to right. The result replaces activity.bitmap,
 		// so two taps restore the original.

@@ -13,7 +13,7 @@ class FlipVerticalListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Matrix mtx = new Matrix();
 		// A y scale of -1 mirrors the image top to bottom. The result replaces activity.bitmap, so
 		// two taps restore the original.

@@ -18,8 +18,8 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     @Override
     public boolean onScale(final ScaleGestureDetector detector) {
         // The factor is relative to the previous scale event, not an absolute zoom.
-        final double targetScale = detector.getScaleFactor();
-        this.view.scaleImage(targetScale, detector.getFocusX(), detector.getFocusY(), true);
+        final double scaleFactor = detector.getScaleFactor();
+        this.view.scaleImage(scaleFactor, detector.getFocusX(), detector.getFocusY(), true);
 
         if (this.view.transformListener != null) {
             this.view.transformListener.onTransformChanged();

@@ -57,9 +57,7 @@ class ZoomAnimation implements Runnable {
 
         // Translates by the gap between where the point should be and where the scaling left it.
         final PointF old = view.convertImagePointToTouchPoint(this.focusX, this.focusY);
-        final float oldX = old.x;
-        final float oldY = old.y;
-        this.view.matrix.postTranslate(x - oldX, y - oldY);
+        this.view.matrix.postTranslate(x - old.x, y - old.y);
     }
 
     /**
@@ -67,9 +65,8 @@ class ZoomAnimation implements Runnable {
      * fraction 0.5 and currentZoom 1.8 give 2 / 1.8 ≈ 1.11.
      */
     private double computeScale(float fraction) {
-        float startScale = this.startScale;
         // Relative factor that takes the current zoom to the interpolated zoom.
-        return (double) (startScale + (this.targetScale - startScale) * fraction) / this.view.currentZoom;
+        return (double) (this.startScale + (this.targetScale - this.startScale) * fraction) / this.view.currentZoom;
     }
 
     @Override

@@ -11,7 +11,7 @@ class SwatchClickListener implements View.OnClickListener {
         this.view = view;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Both the listener and the id are read on each click, so the colour getView stored is
         // what gets sent.
         adapter.listener.onSwatchSelected(view.getId());
