@@ -12,10 +12,11 @@ public class AppState {
 
     public static String marketUrl = "market://details?id=com.draritix.pencil.sketch.photo";
     // The name, without ".png", of the last picture saved under DCIM/<app_name>/.
-    public static String shareText;
-    // 1: the share screen shows cachePath; any other value: the last saved picture.
-    public static int zoomLevel;
-    public static String cachePath;
+    public static String savedName;
+    // 1: the share screen shows creationPath; any other value: the last saved picture.
+    public static int shareSource;
+    // The creation opened from the gallery.
+    public static String creationPath;
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -85,9 +85,9 @@ public class SaveImageTask extends AsyncTask {
     protected Void processInBackground(Void... arg0) {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);
-            // shareText is the app name, "_" and the current milliseconds. saveToGallery reuses it
+            // savedName is the app name, "_" and the current milliseconds. saveToGallery reuses it
             // as the file name, so each save gets a new name.
-            AppState.shareText = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppState.savedName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             this.saved = saveToGallery("", 100, this.bitmap);
         }
         return null;
@@ -99,9 +99,9 @@ public class SaveImageTask extends AsyncTask {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            // zoomLevel is set before Studyclass39 starts, and the editor closes only after a
+            // shareSource is set before Studyclass39 starts, and the editor closes only after a
             // successful save.
-            AppState.zoomLevel = 2;
+            AppState.shareSource = 2;
             this.context.startActivity(new Intent(this.context, Studyclass39.class));
             this.activity.finishEditing();
         } else {
@@ -121,7 +121,7 @@ public class SaveImageTask extends AsyncTask {
             // The PNG is encoded into memory first, then written to the file in one call.
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file = new File(file_path, new StringBuilder(String.valueOf(AppState.shareText)).append(".png").toString());
+            File file = new File(file_path, new StringBuilder(String.valueOf(AppState.savedName)).append(".png").toString());
             mediaScanIntent.setData(Uri.fromFile(file));
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file, true);

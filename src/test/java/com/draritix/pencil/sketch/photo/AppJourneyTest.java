@@ -67,7 +67,7 @@ public class AppJourneyTest {
         next(sketch, Studyclass39.class);
 
         Bitmap saved = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
-                + "/DCIM/Sketch Editor/" + AppState.shareText + ".png");
+                + "/DCIM/Sketch Editor/" + AppState.savedName + ".png");
         int centre = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertEquals(Color.WHITE, centre);
         home.findViewById(R.id.creationsbtn).performClick();

@@ -110,7 +110,7 @@ public class EditorTest {
     }
 
     private File saved() {
-        return new File(Environment.getExternalStorageDirectory(), "DCIM/Sketch Editor/" + AppState.shareText + ".png");
+        return new File(Environment.getExternalStorageDirectory(), "DCIM/Sketch Editor/" + AppState.savedName + ".png");
     }
 
     @Test

@@ -20,9 +20,9 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
 
         Intent myIntent = new Intent(activity, Studyclass43.class);
-        // The path is kept in AppState.cachePath as well as in the extra. The share handlers read
-        // cachePath when AppState.zoomLevel is 1.
-        AppState.cachePath = ((ImageItem) activity.items.get(position)).getPath();
+        // The path is kept in AppState.creationPath as well as in the extra. The share handlers read
+        // creationPath when AppState.shareSource is 1.
+        AppState.creationPath = ((ImageItem) activity.items.get(position)).getPath();
         myIntent.putExtra("imgPath", ((ImageItem) activity.items.get(position)).getPath());
         activity.startActivity(myIntent);
 

@@ -23,14 +23,14 @@ class ShareClickListener implements View.OnClickListener {
 		try {
 			File imageFile1;
 			// This must match the path choice in Studyclass39.onCreate.
-			if (AppState.zoomLevel == 1) {
-			 imageFile1 = new File(AppState.cachePath);
+			if (AppState.shareSource == 1) {
+			 imageFile1 = new File(AppState.creationPath);
 			} else {
 			 imageFile1 = new File(Environment
 					.getExternalStorageDirectory()
 					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources().getString(
-							R.string.app_name) + "/" + AppState.shareText
+							R.string.app_name) + "/" + AppState.savedName
 					+ ".png".toString());
 			}
 			String path = imageFile1.getPath();

@@ -25,13 +25,13 @@ class ShareImageListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             File folder = null;
-            // Same path choice as the WhatsApp handler: cachePath at zoom level 1, otherwise the
+            // Same path choice as the WhatsApp handler: creationPath when shareSource is 1, otherwise the
             // app-name folder under the external storage DCIM directory.
-            if (AppState.zoomLevel == 1) {
-                folder = new File(AppState.cachePath);
+            if (AppState.shareSource == 1) {
+                folder = new File(AppState.creationPath);
             } else {
                 folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
-                        + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.shareText
+                        + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedName
                         + ".png"
                         .toString());
             }

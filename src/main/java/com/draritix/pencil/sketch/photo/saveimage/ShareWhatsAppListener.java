@@ -25,14 +25,14 @@ class ShareWhatsAppListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             File folder = null;
-            // When AppState.zoomLevel is 1 the image comes from AppState.cachePath; otherwise it
-            // is a .png named after AppState.shareText in the app-name folder under the external
+            // When AppState.shareSource is 1 the image comes from AppState.creationPath; otherwise it
+            // is a .png named after AppState.savedName in the app-name folder under the external
             // storage DCIM directory.
-            if (AppState.zoomLevel == 1) {
-                folder = new File(AppState.cachePath);
+            if (AppState.shareSource == 1) {
+                folder = new File(AppState.creationPath);
             } else {
                 folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
-                        + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.shareText
+                        + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedName
                         + ".png"
                         .toString());
             }

@@ -108,20 +108,20 @@ public class Studyclass39 extends Activity {
         whatsappShare = (ImageView) findViewById(R.id.whatsupshreings);
         otherShare = (ImageView) findViewById(R.id.shareppallpthos);
 
-        // A zoomLevel of 1 means the image is at AppState.cachePath, which Studyclass43 sets
-        // before starting this activity. Otherwise the image is DCIM/<app_name>/<shareText>.png.
+        // A shareSource of 1 means the image is at AppState.creationPath, which Studyclass43 sets
+        // before starting this activity. Otherwise the image is DCIM/<app_name>/<savedName>.png.
         // ShareClickListener repeats this choice, so the two must change together.
-        if (AppState.zoomLevel == 1) {
-            imageFile = new File(AppState.cachePath);
+        if (AppState.shareSource == 1) {
+            imageFile = new File(AppState.creationPath);
             imageLoader.displayImage("file://" + imageFile, shareImageView,
                     displayOptions);
-            bitmap = BitmapFactory.decodeFile(AppState.cachePath);
+            bitmap = BitmapFactory.decodeFile(AppState.creationPath);
 
         } else {
             imageFile = new File(Environment.getExternalStorageDirectory()
                     + "/DCIM/"
                     + getApplicationContext().getResources().getString(
-                    R.string.app_name) + "/" + AppState.shareText
+                    R.string.app_name) + "/" + AppState.savedName
                     + ".png".toString());
             imageLoader.displayImage("file://" + imageFile, shareImageView,
                     displayOptions);
@@ -129,7 +129,7 @@ public class Studyclass39 extends Activity {
                     .getExternalStorageDirectory()
                     + "/DCIM/"
                     + getApplicationContext().getResources().getString(
-                    R.string.app_name) + "/" + AppState.shareText
+                    R.string.app_name) + "/" + AppState.savedName
                     + ".png".toString());
 
         }

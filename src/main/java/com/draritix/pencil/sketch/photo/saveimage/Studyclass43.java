@@ -53,18 +53,18 @@ public class Studyclass43 extends Activity {
 	}
 
 	/**
-	 * Acts only when cachePath names an existing file and deleting it succeeds. Then it tells the
+	 * Acts only when creationPath names an existing file and deleting it succeeds. Then it tells the
 	 * media scanner about the change, returns to Studyclass40 and finishes.
 	 */
 	public void Delete_iamges(View view) {
 
-		if (new File(AppState.cachePath).isFile() && new File(AppState.cachePath).delete()) {
+		if (new File(AppState.creationPath).isFile() && new File(AppState.creationPath).delete()) {
 			// The conditions > 18 and < 19 split on the same boundary, so exactly one broadcast is
 			// sent.
 			if (Build.VERSION.SDK_INT > 18) {
 				sendBroadcast(new Intent(
 						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-						Uri.fromFile(new File(AppState.cachePath))));
+						Uri.fromFile(new File(AppState.creationPath))));
 			}
 			if (Build.VERSION.SDK_INT < 19) {
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri
@@ -120,9 +120,9 @@ public class Studyclass43 extends Activity {
 		loadInterstitial();
 
 	    imageView = (ImageView) findViewById(R.id.imgviers);
-	    // Overwrites the shared cachePath, which Delete_iamges and Studyclass39 read later.
-	    AppState.cachePath = getIntent().getStringExtra("imgPath");
-	    bitmap = BitmapFactory.decodeFile(AppState.cachePath);
+	    // Overwrites the shared creationPath, which Delete_iamges and Studyclass39 read later.
+	    AppState.creationPath = getIntent().getStringExtra("imgPath");
+	    bitmap = BitmapFactory.decodeFile(AppState.creationPath);
 
 	    imageView.setImageBitmap(bitmap);
 	    imageView.invalidate();
@@ -161,11 +161,11 @@ public class Studyclass43 extends Activity {
 	}
 
 	/**
-	 * Setting zoomLevel to 1 makes Studyclass39 and its share listener read cachePath instead of
+	 * Setting shareSource to 1 makes Studyclass39 and its share listener read creationPath instead of
 	 * the DCIM path.
 	 */
 	public void phtohsirings(View v) {
-		AppState.zoomLevel = 1;
+		AppState.shareSource = 1;
 		try {
 			startActivity(new Intent(this, Studyclass39.class));
 			showInterstitial();

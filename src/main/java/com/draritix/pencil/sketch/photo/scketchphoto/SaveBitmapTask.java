@@ -78,7 +78,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 			
 			// writePng reads this shared name for the file name, so it must be set first, for
 			// example the app name, then "_", then the current millis.
-			AppState.shareText = context.getString(R.string.app_name)+"_" + Calendar.getInstance().getTimeInMillis();
+			AppState.savedName = context.getString(R.string.app_name)+"_" + Calendar.getInstance().getTimeInMillis();
 			
 			saved = writePng("",100,bitmap);
 		}
@@ -92,7 +92,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 			Toast.makeText(context, "Save photo in your Creations",
 					Toast.LENGTH_SHORT).show();
 			
-		AppState.zoomLevel=2;
+		AppState.shareSource=2;
 			
 			Intent in = new Intent(context, Studyclass39.class);
 			context.startActivity(in);
@@ -114,7 +114,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			Intent media = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File file1 = new File(path, AppState.shareText + ".png");
+			File file1 = new File(path, AppState.savedName + ".png");
 			Uri uri = Uri.fromFile(file1);
 			media.setData(uri);
 			file1.createNewFile();

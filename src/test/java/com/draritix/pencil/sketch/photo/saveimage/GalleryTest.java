@@ -98,8 +98,8 @@ public class GalleryTest {
     @Test
     public void shareScreenSharesSavedPng() throws Exception {
         Uri row = index(save("s", 1000));
-        AppState.shareText = "s";
-        AppState.zoomLevel = 2;
+        AppState.savedName = "s";
+        AppState.shareSource = 2;
         Studyclass39 s = Robolectric.buildActivity(Studyclass39.class).setup().get();
         shows(s, R.id.imgsharing);
         assertEquals(View.VISIBLE, s.findViewById(R.id.native_ad_container).getVisibility());
@@ -148,7 +148,7 @@ public class GalleryTest {
         File f = save("a", 1000);
         Studyclass40 g = gallery();
         Studyclass43 c = tapFirst(g);
-        assertEquals(f.getPath(), AppState.cachePath);
+        assertEquals(f.getPath(), AppState.creationPath);
         shows(c, R.id.imgviers);
         assertTrue(c.findViewById(R.id.mainLayout1).getLayoutParams().height > 0);
         g = open(Studyclass40.class, click(c, "Delete"));

@@ -114,7 +114,7 @@ public class SketchScreenTest {
         assertEquals(Studyclass39.class.getName(),
                 shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         File saved = new File(Environment.getExternalStorageDirectory(),
-                "DCIM/Sketch Editor/" + AppState.shareText + ".png");
+                "DCIM/Sketch Editor/" + AppState.savedName + ".png");
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(5, png.getWidth());
         assertEquals(3, png.getHeight());
