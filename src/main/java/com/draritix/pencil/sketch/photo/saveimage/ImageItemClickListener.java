@@ -22,8 +22,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         Intent myIntent = new Intent(activity, Studyclass43.class);
         // The path is kept in AppState.creationPath as well as in the extra. The share handlers read
         // creationPath when AppState.shareSource is 1.
-        AppState.creationPath = ((ImageItem) activity.items.get(position)).getPath();
-        myIntent.putExtra("imgPath", ((ImageItem) activity.items.get(position)).getPath());
+        AppState.creationPath = activity.items.get(position).getPath();
+        myIntent.putExtra("imgPath", activity.items.get(position).getPath());
         activity.startActivity(myIntent);
 
         // Show the interstitial ad if it is available

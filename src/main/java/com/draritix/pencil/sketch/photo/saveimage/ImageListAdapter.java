@@ -92,7 +92,7 @@ public class ImageListAdapter extends ArrayAdapter {
 		imageView.getLayoutParams().width = Studyclass3.screenWidth/4;
 		imageView.getLayoutParams().height = Studyclass3.screenWidth/4;
 		// get single image data model
-		ImageItem pf = (ImageItem) items.get(position);
+		ImageItem pf = items.get(position);
 
 		// populate the text
 		textview.setText(pf.getName());

@@ -35,13 +35,13 @@ public class Studyclass40 extends Activity implements InterstitialAdListener {
 	 * The instance is shared statically and is used here only from lifecycle callbacks.
 	 */
 	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd hh:mm aaa");
-	ArrayList items = new ArrayList();
+	ArrayList<ImageItem> items = new ArrayList<ImageItem>();
 	/**
 	 * Rebuilds the list from scratch on each call from the PNGs in DCIM/<app_name>/, ordered by
 	 * FileComparator. A missing folder, or one that can't be listed, leaves the list empty.
 	 */
 	private void loadImages() {
-		items = new ArrayList();
+		items = new ArrayList<ImageItem>();
 		File folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
 				+ getApplicationContext().getResources().getString(R.string.app_name) + "/");
 
@@ -54,8 +54,7 @@ public class Studyclass40 extends Activity implements InterstitialAdListener {
 
 			for (int i = 0; i < files.length; i++) {
 				items.add(new ImageItem(
-						DATE_FORMAT.format(new Date(Long.valueOf(
-								files[i].lastModified()).longValue())),
+						DATE_FORMAT.format(new Date(files[i].lastModified())),
 						files[i].getAbsolutePath()));
 				
 				}

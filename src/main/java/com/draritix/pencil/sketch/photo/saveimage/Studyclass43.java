@@ -59,14 +59,14 @@ public class Studyclass43 extends Activity {
 	public void Delete_iamges(View view) {
 
 		if (new File(AppState.creationPath).isFile() && new File(AppState.creationPath).delete()) {
-			// The conditions > 18 and < 19 split on the same boundary, so exactly one broadcast is
-			// sent.
-			if (Build.VERSION.SDK_INT > 18) {
+			// The conditions > JELLY_BEAN_MR2 and < KITKAT split on the same boundary, so exactly one
+			// broadcast is sent.
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				sendBroadcast(new Intent(
 						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 						Uri.fromFile(new File(AppState.creationPath))));
 			}
-			if (Build.VERSION.SDK_INT < 19) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri
 						.parse("file://"
 								+ Environment.getExternalStorageDirectory())));
