@@ -1,7 +1,6 @@
 package com.draritix.pencil.sketch.photo.saveimage;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -21,22 +20,20 @@ class ShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			File imageFile1;
+			File imageFile;
 			// This must match the path choice in Studyclass39.onCreate.
 			if (AppState.shareSource == 1) {
-			 imageFile1 = new File(AppState.creationPath);
+			 imageFile = new File(AppState.creationPath);
 			} else {
-			 imageFile1 = new File(Environment
+			 imageFile = new File(Environment
 					.getExternalStorageDirectory()
 					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources().getString(
 							R.string.app_name) + "/" + AppState.savedName
-					+ ".png".toString());
+					+ ".png");
 			}
-			String path = imageFile1.getPath();
 			Intent shareIntent = new Intent();
 			shareIntent.setAction(Intent.ACTION_SEND);
-			Uri.parse(path);
 			shareIntent.setType("image/*");
 			shareIntent
 					.putExtra(
@@ -49,7 +46,7 @@ class ShareClickListener implements View.OnClickListener {
 			// The stream is a MediaStore content URI, and getImageUri may insert a row for it. The
 			// value may be null.
 			shareIntent.putExtra(Intent.EXTRA_STREAM, Studyclass39.getImageUri(
-					activity.getApplicationContext(), imageFile1));
+					activity.getApplicationContext(), imageFile));
 			// Limits the intent to that one package. If the package is missing, the chooser shows
 			// that no app can take it.
 			shareIntent.setPackage("com.facebook.orca");

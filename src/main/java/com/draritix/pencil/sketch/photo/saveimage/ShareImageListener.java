@@ -1,7 +1,6 @@
 package com.draritix.pencil.sketch.photo.saveimage;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -24,21 +23,18 @@ class ShareImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            File folder = null;
+            File imageFile;
             // Same path choice as the WhatsApp handler: creationPath when shareSource is 1, otherwise the
             // app-name folder under the external storage DCIM directory.
             if (AppState.shareSource == 1) {
-                folder = new File(AppState.creationPath);
+                imageFile = new File(AppState.creationPath);
             } else {
-                folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
+                imageFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
                         + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedName
-                        + ".png"
-                        .toString());
+                        + ".png");
             }
-            String StrSrtPath = folder.getPath();
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            Uri.parse(StrSrtPath);
             share.setType("image/*");
             share.putExtra(
                     Intent.EXTRA_TEXT,
@@ -50,7 +46,7 @@ class ShareImageListener implements View.OnClickListener {
             // The stream is the Uri from Studyclass39.getImageUri for the chosen file, not the raw
             // path string.
             share.putExtra(Intent.EXTRA_STREAM,
-                    Studyclass39.getImageUri(activity.getApplicationContext(), folder));
+                    Studyclass39.getImageUri(activity.getApplicationContext(), imageFile));
             Intent chooser = Intent.createChooser(share, "Share image using");
             activity.startActivity(chooser);
         } catch (Exception e) {

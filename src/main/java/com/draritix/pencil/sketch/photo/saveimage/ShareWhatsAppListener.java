@@ -1,7 +1,6 @@
 package com.draritix.pencil.sketch.photo.saveimage;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -24,22 +23,19 @@ class ShareWhatsAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            File folder = null;
+            File imageFile;
             // When AppState.shareSource is 1 the image comes from AppState.creationPath; otherwise it
             // is a .png named after AppState.savedName in the app-name folder under the external
             // storage DCIM directory.
             if (AppState.shareSource == 1) {
-                folder = new File(AppState.creationPath);
+                imageFile = new File(AppState.creationPath);
             } else {
-                folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
+                imageFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
                         + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedName
-                        + ".png"
-                        .toString());
+                        + ".png");
             }
-            String StrSrtPath = folder.getPath();
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            Uri.parse(StrSrtPath);
             share.setType("image/*");
             // The caption is the developer account name plus a store link built from this app's
             // package name.
@@ -51,7 +47,7 @@ class ShareWhatsAppListener implements View.OnClickListener {
                             + "\nhttps://play.google.com/store/apps/details?id="
                             + activity.getPackageName());
             share.putExtra(Intent.EXTRA_STREAM,
-                    Studyclass39.getImageUri(activity.getApplicationContext(), folder));
+                    Studyclass39.getImageUri(activity.getApplicationContext(), imageFile));
             // Pinning the intent to com.whatsapp limits delivery to that one app. If it is not
             // installed, the chooser shows that no app can take it.
             share.setPackage("com.whatsapp");

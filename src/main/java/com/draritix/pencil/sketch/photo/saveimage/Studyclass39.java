@@ -122,7 +122,7 @@ public class Studyclass39 extends Activity {
                     + "/DCIM/"
                     + getApplicationContext().getResources().getString(
                     R.string.app_name) + "/" + AppState.savedName
-                    + ".png".toString());
+                    + ".png");
             imageLoader.displayImage("file://" + imageFile, shareImageView,
                     displayOptions);
             bitmap = BitmapFactory.decodeFile(Environment
@@ -130,7 +130,7 @@ public class Studyclass39 extends Activity {
                     + "/DCIM/"
                     + getApplicationContext().getResources().getString(
                     R.string.app_name) + "/" + AppState.savedName
-                    + ".png".toString());
+                    + ".png");
 
         }
         // Each share button gets its own listener holding this activity, which reads the same
