@@ -29,8 +29,8 @@ public class SaveImageTask extends AsyncTask {
     private boolean saved;
     private int width;
 
-    public SaveImageTask(final Studymaintatoos StudioContext, Context c, Bitmap b) {
-        this.activity = StudioContext;
+    public SaveImageTask(final Studymaintatoos studymaintatoos, Context c, Bitmap b) {
+        this.activity = studymaintatoos;
         this.context = c;
         // The size is read only once, here. A zero width or height makes the background step skip
         // saving, so saved stays false and "Save Failed" is shown.
@@ -71,23 +71,23 @@ public class SaveImageTask extends AsyncTask {
             }
             x++;
         }
-        // Example: content in columns 10 to 49 and rows 5 to 24 gives r = 40 and i = 20.
-        int r = fr - fl + 1;
-        int i = fb - ft + 1;
+        // Example: content in columns 10 to 49 and rows 5 to 24 gives width = 40 and height = 20.
+        int width = fr - fl + 1;
+        int height = fb - ft + 1;
         // A fully transparent bitmap leaves fr - fl + 1 at zero or below, which returns the
         // bitmap uncropped.
-        if (r <= 0 || i <= 0) {
+        if (width <= 0 || height <= 0) {
             return b;
         }
-        return Bitmap.createBitmap(b, fl, ft, r, i);
+        return Bitmap.createBitmap(b, fl, ft, width, height);
     }
 
-    protected Void processInBackground(Void... arg0) {
+    protected Void processInBackground(Void... params) {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);
             // savedName is the app name, "_" and the current milliseconds. saveToGallery reuses it
             // as the file name, so each save gets a new name.
-            AppState.savedName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppState.savedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = saveToGallery("", 100, this.bitmap);
         }
         return null;
@@ -112,16 +112,16 @@ public class SaveImageTask extends AsyncTask {
 
     public boolean saveToGallery(String name, int quality, Bitmap bmp) {
         boolean returnValue;
-        String file_path = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString();
+        String filePath = Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
-            File dir = new File(file_path);
+            File dir = new File(filePath);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             // The PNG is encoded into memory first, then written to the file in one call.
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file = new File(file_path, new StringBuilder(String.valueOf(AppState.savedName)).append(".png").toString());
+            File file = new File(filePath, AppState.savedName + ".png");
             mediaScanIntent.setData(Uri.fromFile(file));
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file, true);
@@ -147,12 +147,12 @@ public class SaveImageTask extends AsyncTask {
     /**
      * These two methods bridge the raw AsyncTask signatures to the typed methods above.
      */
-    protected Object doInBackground(Object... x0) {
-        return processInBackground((Void[]) x0);
+    protected Object doInBackground(Object... params) {
+        return processInBackground((Void[]) params);
     }
 
-    protected void onPostExecute(Object x0) {
-        onSaveFinished((Void) x0);
+    protected void onPostExecute(Object result) {
+        onSaveFinished((Void) result);
     }
 
     /**

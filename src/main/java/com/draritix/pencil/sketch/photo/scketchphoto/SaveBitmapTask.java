@@ -66,8 +66,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 		// negative, and the source is returned uncropped.
 		if(width <= 0 || height <= 0)
 			return srcBmp;
-		Bitmap dstBmp = Bitmap.createBitmap(srcBmp, left, top, width, height);
-		return dstBmp;
+		return Bitmap.createBitmap(srcBmp, left, top, width, height);
 	}
 	protected Void saveInBackground(Void... params) {
 		// A zero-sized bitmap skips writing, so saved stays false and a failure is reported.
@@ -94,34 +93,32 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 			
 		AppState.shareSource=2;
 			
-			Intent in = new Intent(context, Studyclass39.class);
-			context.startActivity(in);
+			context.startActivity(new Intent(context, Studyclass39.class));
 		} else
 			Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
 	
 		super.onPostExecute(result);
 	}
-	public boolean writePng(String outFile,int quality, Bitmap mIcon) {
+	public boolean writePng(String outFile,int quality, Bitmap bitmap) {
 		String path = Environment.getExternalStorageDirectory().toString();
 		boolean res = true;
 		// For example, the external storage root + "/DCIM/" + the app name + "/".
 		path = path +"/DCIM/"+owner.getApplicationContext().getResources().getString(R.string.app_name)+"/";
 		OutputStream out = null;
 		try {
-			File file = new File(path);
-		      if(!file.exists())
-		    	  file.mkdirs();
+			File folder = new File(path);
+		      if(!folder.exists())
+		    	  folder.mkdirs();
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			Intent media = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File file1 = new File(path, AppState.savedName + ".png");
-			Uri uri = Uri.fromFile(file1);
-			media.setData(uri);
-			file1.createNewFile();
-			out = new FileOutputStream(file1, true);
+			File file = new File(path, AppState.savedName + ".png");
+			media.setData(Uri.fromFile(file));
+			file.createNewFile();
+			out = new FileOutputStream(file, true);
 
 			// The whole PNG is encoded in memory and then written in one call.
-			mIcon.compress(Bitmap.CompressFormat.PNG, 100, stream);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 			try {
 				out.write(stream.toByteArray());
 			} finally {
