@@ -40,7 +40,7 @@ class NativeAdListener implements com.facebook.ads.NativeAdListener {
 				com.facebook.ads.NativeBannerAdView.Type.HEIGHT_100);
 
 		// Add the ad view to the activity layout
-		LinearLayout adContainer = (LinearLayout) this.activity
+		LinearLayout adContainer = this.activity
 				.findViewById(R.id.native_banner_ad_container);
 		// Every call adds one more ad view to native_banner_ad_container, without removing earlier
 		// ones.

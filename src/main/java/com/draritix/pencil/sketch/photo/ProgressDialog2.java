@@ -41,8 +41,8 @@ public class ProgressDialog2 {
         // Back cannot close this dialog; only hide() does.
         dialog.setCancelable(false);
 
-        imageView = (ImageView) dialog.findViewById(R.id.imsaves);
-        textView = (TextView) dialog.findViewById(R.id.lotextview);
+        imageView = dialog.findViewById(R.id.imsaves);
+        textView = dialog.findViewById(R.id.lotextview);
         // The imsaves image in studioa23 must hold an AnimationDrawable, or this cast throws.
         animation = (AnimationDrawable) imageView.getDrawable();
         animation.setCallback(imageView);

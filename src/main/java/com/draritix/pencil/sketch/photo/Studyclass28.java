@@ -28,7 +28,7 @@ public class Studyclass28 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.studioa22);
-        cropView = (Phtocroptoucvis) findViewById(R.id.cropView);
+        cropView = findViewById(R.id.cropView);
         try {
             bitmap = decodePhoto(getIntent().getData());
         } catch (IOException e) {

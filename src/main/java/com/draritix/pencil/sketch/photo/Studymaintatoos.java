@@ -61,21 +61,21 @@ public class Studymaintatoos extends Activity implements SelectionListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.studioa24);
-        stickerView = (StickerView) findViewById(R.id.stickerview);
+        stickerView = findViewById(R.id.stickerview);
         ((ImageView) findViewById(R.id.stickerphoto)).setImageBitmap(Studyclass28.croppedBitmap);
         stickerView.setOnStickerOperationListener(new StickerEventListener(this));
-        textView = (EditText) findViewById(R.id.textedit);
-        keyboardButton = (ImageView) findViewById(R.id.keyboardbtn);
-        fontButton = (ImageView) findViewById(R.id.fontbtn);
-        colorButton = (ImageView) findViewById(R.id.colorbtn);
-        swatchButton = (ImageView) findViewById(R.id.swatchbtn);
-        alignButton = (ImageView) findViewById(R.id.alignbtn);
-        stickerButton = (ImageView) findViewById(R.id.stickerbtn);
-        shadowButton = (ImageView) findViewById(R.id.shadowbtn);
-        fontList = (AbsListView) findViewById(R.id.fontlist);
-        colorList = (AbsListView) findViewById(R.id.colorlist);
-        swatchList = (AbsListView) findViewById(R.id.swatchlist);
-        layerList = (AbsListView) findViewById(R.id.layerlist);
+        textView = findViewById(R.id.textedit);
+        keyboardButton = findViewById(R.id.keyboardbtn);
+        fontButton = findViewById(R.id.fontbtn);
+        colorButton = findViewById(R.id.colorbtn);
+        swatchButton = findViewById(R.id.swatchbtn);
+        alignButton = findViewById(R.id.alignbtn);
+        stickerButton = findViewById(R.id.stickerbtn);
+        shadowButton = findViewById(R.id.shadowbtn);
+        fontList = findViewById(R.id.fontlist);
+        colorList = findViewById(R.id.colorlist);
+        swatchList = findViewById(R.id.swatchlist);
+        layerList = findViewById(R.id.layerlist);
         frameList = findViewById(R.id.framelist);
         shapeList = findViewById(R.id.shapelist);
 

@@ -83,9 +83,9 @@ public class ImageListAdapter extends ArrayAdapter {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			// inflate grid view image element
 			view = inflater.inflate(R.layout.studioa34, parent, false);
-			ImageView imageView = (ImageView) view
+			ImageView imageView = view
 					.findViewById(R.id.imgviewslinyervie);
-			TextView textview = (TextView) view.findViewById(R.id.imgtextview);
+			TextView textview = view.findViewById(R.id.imgtextview);
 
 		// Thumbnails are square, a quarter of the screen width by integer division. For example, a
 		// width of 1080 gives 270 x 270.

@@ -23,7 +23,7 @@ class NativeAdListener implements com.facebook.ads.NativeAdListener {
 	  @Override
 	  public void onAdLoaded(Ad ad) {
 	    View adView = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
-	    LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+	    LinearLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container);
 	    nativeAdContainer.addView(adView);
 	  }
 

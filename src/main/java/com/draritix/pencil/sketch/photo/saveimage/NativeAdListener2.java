@@ -23,7 +23,7 @@ class NativeAdListener2 implements com.facebook.ads.NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad1) {
         View view = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
-        LinearLayout adView = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout adView = activity.findViewById(R.id.native_ad_container);
         // Each call appends another view to native_ad_container. Views added earlier are not
         // removed.
         adView.addView(view);

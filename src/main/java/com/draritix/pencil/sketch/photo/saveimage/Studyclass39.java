@@ -94,7 +94,7 @@ public class Studyclass39 extends Activity {
         nativeAd.setAdListener(new NativeAdListener(Studyclass39.this));
 
         nativeAd.loadAd();
-        shareImageView = (ImageView) findViewById(R.id.imgsharing);
+        shareImageView = findViewById(R.id.imgsharing);
         shareText = "Developer By:"
                 + getResources().getString(R.string.accountname)
                 + "\nhttps://play.google.com/store/apps/details?id="
@@ -104,9 +104,9 @@ public class Studyclass39 extends Activity {
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.phtoloders)
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
-        facebookShare = (ImageView) findViewById(R.id.facbooksharing);
-        whatsappShare = (ImageView) findViewById(R.id.whatsupshreings);
-        otherShare = (ImageView) findViewById(R.id.shareppallpthos);
+        facebookShare = findViewById(R.id.facbooksharing);
+        whatsappShare = findViewById(R.id.whatsupshreings);
+        otherShare = findViewById(R.id.shareppallpthos);
 
         // A shareSource of 1 means the image is at AppState.creationPath, which Studyclass43 sets
         // before starting this activity. Otherwise the image is DCIM/<app_name>/<savedName>.png.

@@ -143,8 +143,8 @@ public class Studyclass40 extends Activity implements InterstitialAdListener {
 	public void onResume() {
 		super.onResume();
 		loadImages();
-		gridView = (GridView) findViewById(R.id.phtoogridview);
-		TextView myCreations = (TextView) findViewById(R.id.mycretiovniew);
+		gridView = findViewById(R.id.phtoogridview);
+		TextView myCreations = findViewById(R.id.mycretiovniew);
 		
 
 		if (items.size() > 0) {

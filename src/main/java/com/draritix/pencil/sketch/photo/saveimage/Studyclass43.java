@@ -102,13 +102,13 @@ public class Studyclass43 extends Activity {
 		// Both layouts must contain mainLayout1. With ads off, the AdView stays in the layout but
 		// is collapsed to height 0.
 		if (AppState.shouldShowAds(getApplicationContext())) {
-			adView = (AdView) findViewById(R.id.mainLayout1);
+			adView = findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 					.tagForChildDirectedTreatment(true).build();
 			adView.loadAd(adRequest);
 		} else {
-			adView = (AdView) findViewById(R.id.mainLayout1);
+			adView = findViewById(R.id.mainLayout1);
 			adView.getLayoutParams().height = 0;
 		}
 
@@ -119,7 +119,7 @@ public class Studyclass43 extends Activity {
 		interstitialAd.setAdListener(new InterstitialCloseListener(this));
 		loadInterstitial();
 
-	    imageView = (ImageView) findViewById(R.id.imgviers);
+	    imageView = findViewById(R.id.imgviers);
 	    // Overwrites the shared creationPath, which Delete_iamges and Studyclass39 read later.
 	    AppState.creationPath = getIntent().getStringExtra("imgPath");
 	    bitmap = BitmapFactory.decodeFile(AppState.creationPath);

@@ -33,7 +33,7 @@ public class Studiosckeths extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.studioa26);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         // The save click reads the shared current bitmap, so saving before any effect saves the original.
         Studyclass28.currentBitmap = originalBitmap;
         imageView.setImageBitmap(originalBitmap);

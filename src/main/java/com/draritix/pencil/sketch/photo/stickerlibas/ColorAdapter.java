@@ -47,7 +47,7 @@ public class ColorAdapter extends BaseAdapter {
     @SuppressLint({ "ViewHolder" })
 	public View getView(int i, View view, ViewGroup optionGroup) {
         view = LayoutInflater.from(context).inflate(R.layout.studioa27, optionGroup, false);
-        ImageView color = (ImageView) view.findViewById(R.id.pothotoirds);
+        ImageView color = view.findViewById(R.id.pothotoirds);
 
         // Stored as the view id for ColorClickListener to read; cell 0 shows the icon yet still
         // reports colors[0].

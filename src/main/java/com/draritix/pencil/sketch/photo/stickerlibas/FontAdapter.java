@@ -54,7 +54,7 @@ public class FontAdapter extends BaseAdapter {
     @SuppressLint({ "ViewHolder" })
 	public View getView(int i, View view, ViewGroup optionGroup) {
         view = LayoutInflater.from(context).inflate(R.layout.studioa25, optionGroup, false);
-        TextView font = (TextView) view.findViewById(R.id.texphtoview);
+        TextView font = view.findViewById(R.id.texphtoview);
         // The asset path kept as the tag is what FontClickListener passes to onFontSelected.
         font.setTag(fonts[i]);
         // A new Typeface is loaded on every bind; createFromAsset throws a RuntimeException if the

@@ -66,7 +66,7 @@ public class ImageAdapter extends BaseAdapter {
     @SuppressLint({ "ViewHolder" })
 	public View getView(int i, View view, ViewGroup optionGroup) {
         view = LayoutInflater.from(context).inflate(R.layout.studioa27, optionGroup, false);
-        ImageView image = (ImageView) view.findViewById(R.id.pothotoirds);
+        ImageView image = view.findViewById(R.id.pothotoirds);
 
         // The id is also the view id, so ImageClickListener reads it back without keeping the
         // position.

@@ -47,7 +47,7 @@ public class SwatchAdapter extends BaseAdapter {
     @SuppressLint({ "ViewHolder" })
 	public View getView(int i, View view, ViewGroup optionGroup) {
         view = LayoutInflater.from(context).inflate(R.layout.studioa27, optionGroup, false);
-        ImageView swatch = (ImageView) view.findViewById(R.id.pothotoirds);
+        ImageView swatch = view.findViewById(R.id.pothotoirds);
 
         // The colour doubles as the view id, which the click listener reads back, so cells 0 and 1
         // still report colors[0] and colors[1].
