@@ -92,14 +92,14 @@ public class ImageListAdapter extends ArrayAdapter {
 		imageView.getLayoutParams().width = Studyclass3.screenWidth/4;
 		imageView.getLayoutParams().height = Studyclass3.screenWidth/4;
 		// get single image data model
-		ImageItem pf = items.get(position);
+		ImageItem item = items.get(position);
 
 		// populate the text
-		textview.setText(pf.getName());
+		textview.setText(item.getName());
 
 		// load the image from its storage location to the
 		// image view
-		this.imageLoader.displayImage("file://" + pf.getPath(), imageView,
+		this.imageLoader.displayImage("file://" + item.getPath(), imageView,
 				this.displayOptions);
 
 		return view;
